@@ -56,7 +56,7 @@ public class RewardVideo extends BaseAd {
             if (autoShowAd) {
                 // The flag is reset before showing so a later load does not replay automatically.
                 autoShowAd = false;
-                showAd(rewardCallback);
+                showAd(_callBack);
             }
         }
 
