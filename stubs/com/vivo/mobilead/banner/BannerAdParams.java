@@ -2,29 +2,16 @@
 package com.vivo.mobilead.banner;
 
 public class BannerAdParams {
-    final String positionId;
-    int refreshIntervalSeconds;
-
-    BannerAdParams(String positionId, int refreshIntervalSeconds) {
-        this.positionId = positionId;
-        this.refreshIntervalSeconds = refreshIntervalSeconds;
-    }
-
     public static class Builder {
-        private final String positionId;
-        private int refreshIntervalSeconds;
-
         public Builder(String positionId) {
-            this.positionId = positionId;
         }
 
         public Builder setRefreshIntervalSeconds(int seconds) {
-            refreshIntervalSeconds = seconds;
             return this;
         }
 
         public BannerAdParams build() {
-            return new BannerAdParams(positionId, refreshIntervalSeconds);
+            return new BannerAdParams();
         }
     }
 }
