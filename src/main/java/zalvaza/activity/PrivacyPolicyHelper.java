@@ -12,16 +12,15 @@ import com.cszs.cjpzs.vivo.R;
 public class PrivacyPolicyHelper {
 
     /**
-     * Shared by every call for the life of the process, so it stays attached to the activity that
-     * first called show.
+     * Shared by the calls from one activity; a call from another activity makes a new one there.
      */
     static FrameLayout frameLayout;
 
     public static void show(final Activity context, final  Runnable runnable) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
         final View view = inflater.inflate(R.layout.coco_privacy_policy,null,false);
-        //如果第一次show,就一次性的初始定义实例
-        if (frameLayout == null) {
+        //如果该Activity第一次show,就初始定义实例
+        if (frameLayout == null || frameLayout.getContext() != context) {
             frameLayout = new FrameLayout(context);
             FrameLayout.LayoutParams params=new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT);
             context.addContentView(frameLayout,params);
@@ -29,14 +28,15 @@ public class PrivacyPolicyHelper {
         // Each call adds another dialog, so calling show twice stacks two copies in the same
         // frame.
         frameLayout.addView(view);
+        final FrameLayout frame = frameLayout;
 
         //同意隐私的点击
         view.findViewById(R.id.dialog_yes).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Removes only this call's dialog and leaves the shared frame attached. runnable
+                // Removes only this call's dialog and leaves its frame attached. runnable
                 // may be null.
-                frameLayout.removeView(view);
+                frame.removeView(view);
                 if (runnable != null)
                     runnable.run();
             }
@@ -47,7 +47,7 @@ public class PrivacyPolicyHelper {
             public void onClick(View v) {
                 // runnable is not run here, so whatever the caller passed to run after consent is
                 // skipped.
-                frameLayout.removeView(view);
+                frame.removeView(view);
             }
         });
         //拒绝按钮处理

@@ -44,6 +44,13 @@ public class AppTest {
     }
 
     @Test
+    public void laterActivityShowsItsOwnDialog() {
+        activity.finish();
+        MainActivity next = Robolectric.setupActivity(MainActivity.class);
+        assertTrue(next.findViewById(R.id.dialog_yes).isShown());
+    }
+
+    @Test
     public void agreeRunsRunnableAndCloseOnlyRemoves() {
         final boolean[] ran = {false};
         PrivacyPolicyHelper.show(activity, () -> ran[0] = true);
