@@ -96,8 +96,6 @@ public class BannerAd extends BaseAd {
             adLP.height = utils.dip2px(activity, 80);
         }
 
-        adLP.height = utils.dip2px(activity, 80);
-
         //piexl
         adLP.topMargin = this.screen.height - adLP.height;
         flContainer.setLayoutParams(adLP);
