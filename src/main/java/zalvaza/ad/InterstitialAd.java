@@ -29,7 +29,7 @@ public class InterstitialAd extends BaseAd {
             //加载广告成功后回调
             Log.d(TAG, "onAdReady");
             //显示广告
-            showInerstitialAd();
+            showInterstitialAd();
         }
 
         @Override
@@ -117,8 +117,8 @@ public class InterstitialAd extends BaseAd {
     }
 
     //加载视频广告
-    private void loadVieoAd() {
-        Log.d(TAG, "loadVieoAd");
+    private void loadVideoAd() {
+        Log.d(TAG, "loadVideoAd");
         // The media listener is attached before loadVideoAd, so it is in place for this load.
         vivoInterstitialAd = new UnifiedVivoInterstitialAd(activity, videoAdParams, interstitialAdListener);
         //设置媒体播放回调
@@ -132,7 +132,7 @@ public class InterstitialAd extends BaseAd {
      * @param type 0是图片，其他是视频
      */
     public void loadInerstitialAd(final int type) {
-        // adType is set on the UI thread, the same thread that showInerstitialAd reads it on.
+        // adType is set on the UI thread, the same thread that showInterstitialAd reads it on.
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -140,7 +140,7 @@ public class InterstitialAd extends BaseAd {
                 if (adType == 0) {//加载图文广告
                     loadImgAd();
                 } else {//加载视频广告
-                    loadVieoAd();
+                    loadVideoAd();
                 }
             }
         });
@@ -148,7 +148,7 @@ public class InterstitialAd extends BaseAd {
     }
 
     //展示广告
-    private void showInerstitialAd() {
+    private void showInterstitialAd() {
         // adType picks the show call, showAd for images and showVideoAd(activity) for video, so it
         // must match the load method used.
         if (vivoInterstitialAd != null) {
