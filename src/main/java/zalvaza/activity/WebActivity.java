@@ -19,7 +19,7 @@ public class WebActivity extends Activity{
 
         Intent intent = getIntent();
 
-        WebView wv = (WebView)findViewById(R.id.wv_webview);
+        WebView wv = findViewById(R.id.wv_webview);
         wv.getSettings().setJavaScriptEnabled(true);
 
         String url = "";
