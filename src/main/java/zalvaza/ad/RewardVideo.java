@@ -22,8 +22,8 @@ public class RewardVideo extends BaseAd {
      * Unlike the no-argument constructor, this does not load; loadAd or showAd must be called
      * first.
      */
-    public RewardVideo(String codeString) {
-        adParams = new VideoAdParams.Builder(codeString).build();
+    public RewardVideo(String adPositionId) {
+        adParams = new VideoAdParams.Builder(adPositionId).build();
     }
 
     public void loadAd() {
